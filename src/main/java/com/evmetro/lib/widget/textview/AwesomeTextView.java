@@ -1,0 +1,15 @@
+package com.evmetro.lib.widget.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * A text button.
+ */
+public class AwesomeTextView extends Button {
+
+    public AwesomeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evmetro.znj.api;
+
+import com.evmetro.lib.http.BaseJson;
+
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app's server. Every answer is a BaseJson: code, msg and data.
+ */
+public interface ApiService {
+
+    @POST("sms/send")
+    Observable<BaseJson<Object>> obtainVerifyCode(@Query("phone") String phone, @Query("purpose") String purpose);
+
+    @POST("sms/send")
+    Observable<BaseJson<Object>> obtainVerifyCode(@Query("phone") String phone, @Query("purpose") String purpose,
+                                                  @Query("type") String type, @Query("source") int source);
+
+    @POST("sms/check")
+    Observable<BaseJson<Object>> checkVerifyCode(@Query("phone") String phone, @Query("code") String code);
+
+    @POST("sms/check")
+    Observable<BaseJson<Object>> checkVerifyCode(@Query("phone") String phone, @Query("captId") String captId,
+                                                 @Query("code") String code, @Query("purpose") String purpose);
+
+    @POST("user/password")
+    Observable<BaseJson<Object>> updateLoginPassword(@Query("phone") String phone, @Query("code") String code,
+                                                     @Query("password") String password);
+}
