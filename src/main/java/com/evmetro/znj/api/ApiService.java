@@ -28,4 +28,7 @@ public interface ApiService {
     @POST("user/password")
     Observable<BaseJson<Object>> updateLoginPassword(@Query("phone") String phone, @Query("code") String code,
                                                      @Query("password") String password);
+
+    @POST("sign")
+    Observable<BaseJson<String>> sign(@Query("phone") String phone);
 }
