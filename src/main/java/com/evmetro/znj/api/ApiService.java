@@ -1,6 +1,7 @@
 package com.evmetro.znj.api;
 
 import com.evmetro.lib.http.BaseJson;
+import com.lorverio.lib.mmpay.PayInfo;
 
 import io.reactivex.Observable;
 import retrofit2.http.POST;
@@ -31,4 +32,8 @@ public interface ApiService {
 
     @POST("sign")
     Observable<BaseJson<String>> sign(@Query("phone") String phone);
+
+    @POST("recharge/order")
+    Observable<BaseJson<PayInfo>> createRechargeOrder(@Query("phone") String phone, @Query("amount") String amount,
+                                                      @Query("payType") String payType);
 }
