@@ -10,15 +10,15 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 
 public class ZNJApplication extends Application {
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        Util.init(this);
-        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
-                .experiment().setNativeCodeDisabled(true)
-                .build();
-        Fresco.initialize(this, config, null, false);
-    }
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    Util.init(this);
+    ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
+        .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+        .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+        .experiment().setNativeCodeDisabled(true)
+        .build();
+    Fresco.initialize(this, config, null, false);
+  }
 }

@@ -26,38 +26,38 @@ import stub.StubServer;
 /** Starts the stand-in server where the app's setting points; requests answer on io threads. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected StubServer server;
+  protected StubServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-    }
+  @Before
+  public void startServer() throws Exception {
+    server = StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+  }
 
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertTrue(condition.getAsBoolean());
+  protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(30);
     }
+    assertTrue(condition.getAsBoolean());
+  }
 
-    /** A tap, once the previous tap's debounce has been re-armed. */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+  /** A tap, once the previous tap's debounce has been re-armed. */
+  protected static void click(View view) {
+    shadowOf(Looper.getMainLooper()).idle();
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 
-    /** WeChat's answer, sent with the SDK's own calls as the WeChat app sends it, reaching entry. */
-    protected static Activity weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry.getName();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.send(app, args);
-        return Robolectric.buildActivity(entry, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
+  /** WeChat's answer, sent with the SDK's own calls as the WeChat app sends it, reaching entry. */
+  protected static Activity weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
+    Application app = RuntimeEnvironment.getApplication();
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = app.getPackageName();
+    args.targetClassName = entry.getName();
+    args.bundle = new Bundle();
+    resp.toBundle(args.bundle);
+    args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+    MMessageActV2.send(app, args);
+    return Robolectric.buildActivity(entry, shadowOf(app).getNextStartedActivity()).setup().get();
+  }
 }

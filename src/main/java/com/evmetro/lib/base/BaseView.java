@@ -4,9 +4,9 @@ package com.evmetro.lib.base;
  * What a screen shows while a request runs, and how it shows an error message.
  */
 public interface BaseView {
-    void showLoading();
+  void showLoading();
 
-    void hideLoading();
+  void hideLoading();
 
-    void showError(String msg);
+  void showError(String msg);
 }

@@ -7,15 +7,15 @@ import io.reactivex.disposables.Disposable;
  * Keeps the presenter's subscriptions; unSubscribe() disposes them.
  */
 public abstract class RxPresenter {
-    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+  private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    protected void addSubscribe(Disposable disposable) {
-        mCompositeDisposable.add(disposable);
-    }
+  protected void addSubscribe(Disposable disposable) {
+    mCompositeDisposable.add(disposable);
+  }
 
-    public void unSubscribe() {
-        mCompositeDisposable.clear();
-    }
+  public void unSubscribe() {
+    mCompositeDisposable.clear();
+  }
 
-    public abstract void getData();
+  public abstract void getData();
 }

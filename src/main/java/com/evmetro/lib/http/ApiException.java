@@ -4,7 +4,7 @@ package com.evmetro.lib.http;
  * An error whose message a user can read.
  */
 public class ApiException extends RuntimeException {
-    public ApiException(String message) {
-        super(message);
-    }
+  public ApiException(String message) {
+    super(message);
+  }
 }

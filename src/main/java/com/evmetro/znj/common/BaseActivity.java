@@ -21,58 +21,58 @@ import io.reactivex.functions.Consumer;
  * Reads the intent, sets the content view, then binds the views with ButterKnife.
  */
 public abstract class BaseActivity<P> extends Activity implements BaseView {
-    private Unbinder mUnbinder;
-    private ProgressDialog mLoading;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
+  private Unbinder mUnbinder;
+  private ProgressDialog mLoading;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        parserIntent();
-        setContentView();
-        mUnbinder = ButterKnife.bind(this);
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    parserIntent();
+    setContentView();
+    mUnbinder = ButterKnife.bind(this);
+  }
 
-    protected abstract void parserIntent();
+  protected abstract void parserIntent();
 
-    protected abstract void setContentView();
+  protected abstract void setContentView();
 
-    @Override
-    public void showLoading() {
-        mLoading = ProgressDialog.show(this, null, getString(R.string.loading));
-    }
+  @Override
+  public void showLoading() {
+    mLoading = ProgressDialog.show(this, null, getString(R.string.loading));
+  }
 
-    @Override
-    public void hideLoading() {
-        if (mLoading != null) mLoading.dismiss();
-    }
+  @Override
+  public void hideLoading() {
+    if (mLoading != null) mLoading.dismiss();
+  }
 
-    @Override
-    public void showError(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
+  @Override
+  public void showError(String msg) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+  }
 
-    /**
-     * Sends a request with the loading indicator; its data goes to onSuccess on the main thread,
-     * a failure's message to showError.
-     */
-    public <T> void request(Observable<BaseJson<T>> call, Consumer<T> onSuccess) {
-        request(call, onSuccess, e -> showError(e.getMessage()));
-    }
+  /**
+   * Sends a request with the loading indicator; its data goes to onSuccess on the main thread,
+   * a failure's message to showError.
+   */
+  public <T> void request(Observable<BaseJson<T>> call, Consumer<T> onSuccess) {
+    request(call, onSuccess, e -> showError(e.getMessage()));
+  }
 
-    public <T> void request(Observable<BaseJson<T>> call, Consumer<T> onSuccess, Consumer<Throwable> onError) {
-        mDisposables.add(call.filter(json -> RxUtil.<T>transformerBaseJson().apply(json))
-                .onErrorResumeNext((Throwable e) -> Observable.error(ExceptionEngine.handleException(e)))
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribe(json -> onSuccess.accept(json.data), onError));
-    }
+  public <T> void request(Observable<BaseJson<T>> call, Consumer<T> onSuccess, Consumer<Throwable> onError) {
+    mDisposables.add(call.filter(json -> RxUtil.<T>transformerBaseJson().apply(json))
+        .onErrorResumeNext((Throwable e) -> Observable.error(ExceptionEngine.handleException(e)))
+        .compose(RxUtil.applySchedulers())
+        .compose(RxUtil.applyLoadingIndicator(this))
+        .subscribe(json -> onSuccess.accept(json.data), onError));
+  }
 
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        hideLoading();
-        mUnbinder.unbind();
-        super.onDestroy();
-    }
+  @Override
+  protected void onDestroy() {
+    mDisposables.clear();
+    hideLoading();
+    mUnbinder.unbind();
+    super.onDestroy();
+  }
 }

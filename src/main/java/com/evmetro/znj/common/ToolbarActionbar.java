@@ -10,9 +10,9 @@ import android.widget.Toolbar;
  */
 public class ToolbarActionbar extends Toolbar {
 
-    public ToolbarActionbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setNavigationIcon(android.R.drawable.ic_menu_revert);
-        setNavigationOnClickListener(v -> ((Activity) context).onBackPressed());
-    }
+  public ToolbarActionbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setNavigationIcon(android.R.drawable.ic_menu_revert);
+    setNavigationOnClickListener(v -> ((Activity) context).onBackPressed());
+  }
 }

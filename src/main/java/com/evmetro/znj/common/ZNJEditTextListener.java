@@ -11,36 +11,36 @@ import java.util.List;
  * Tells its watcher of every change in the given fields, and whether they all hold the same text.
  */
 public class ZNJEditTextListener implements TextWatcher {
-    private final ZNJWatcher mWatcher;
-    private final List<EditText> mEditTexts;
+  private final ZNJWatcher mWatcher;
+  private final List<EditText> mEditTexts;
 
-    public ZNJEditTextListener(ZNJWatcher watcher, EditText... editTexts) {
-        mWatcher = watcher;
-        mEditTexts = Arrays.asList(editTexts);
-        for (EditText editText : editTexts) editText.addTextChangedListener(this);
+  public ZNJEditTextListener(ZNJWatcher watcher, EditText... editTexts) {
+    mWatcher = watcher;
+    mEditTexts = Arrays.asList(editTexts);
+    for (EditText editText : editTexts) editText.addTextChangedListener(this);
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    boolean isAllSame = true;
+    for (EditText editText : mEditTexts) {
+      isAllSame &= editText.getText().toString().equals(mEditTexts.get(0).getText().toString());
     }
+    mWatcher.onEditTextInput(mEditTexts);
+    mWatcher.onTextChanged(mEditTexts, isAllSame);
+  }
 
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
+  public interface ZNJWatcher {
+    void onTextChanged(List<EditText> editTexts, boolean isAllSame);
 
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        boolean isAllSame = true;
-        for (EditText editText : mEditTexts) {
-            isAllSame &= editText.getText().toString().equals(mEditTexts.get(0).getText().toString());
-        }
-        mWatcher.onEditTextInput(mEditTexts);
-        mWatcher.onTextChanged(mEditTexts, isAllSame);
-    }
-
-    public interface ZNJWatcher {
-        void onTextChanged(List<EditText> editTexts, boolean isAllSame);
-
-        void onEditTextInput(List<EditText> editTexts);
-    }
+    void onEditTextInput(List<EditText> editTexts);
+  }
 }

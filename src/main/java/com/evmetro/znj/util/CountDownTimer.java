@@ -7,40 +7,40 @@ import android.os.Looper;
  * start() calls onStart(), then onTick(seconds left) once a second, then onFinish().
  */
 public abstract class CountDownTimer {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final int mSeconds;
-    private int mLeft;
+  private final Handler mHandler = new Handler(Looper.getMainLooper());
+  private final int mSeconds;
+  private int mLeft;
 
-    private final Runnable mTick = new Runnable() {
-        @Override
-        public void run() {
-            if (mLeft > 0) {
-                onTick(mLeft--);
-                mHandler.postDelayed(this, 1000);
-            } else {
-                onFinish();
-            }
-        }
-    };
-
-    public CountDownTimer(int seconds) {
-        mSeconds = seconds;
+  private final Runnable mTick = new Runnable() {
+    @Override
+    public void run() {
+      if (mLeft > 0) {
+        onTick(mLeft--);
+        mHandler.postDelayed(this, 1000);
+      } else {
+        onFinish();
+      }
     }
+  };
 
-    public void start() {
-        cancel();
-        mLeft = mSeconds;
-        onStart();
-        mTick.run();
-    }
+  public CountDownTimer(int seconds) {
+    mSeconds = seconds;
+  }
 
-    public void cancel() {
-        mHandler.removeCallbacks(mTick);
-    }
+  public void start() {
+    cancel();
+    mLeft = mSeconds;
+    onStart();
+    mTick.run();
+  }
 
-    protected abstract void onStart();
+  public void cancel() {
+    mHandler.removeCallbacks(mTick);
+  }
 
-    public abstract void onTick(long millisUntilFinished);
+  protected abstract void onStart();
 
-    protected abstract void onFinish();
+  public abstract void onTick(long millisUntilFinished);
+
+  protected abstract void onFinish();
 }

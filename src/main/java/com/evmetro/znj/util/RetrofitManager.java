@@ -8,25 +8,25 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitManager {
-    private static RetrofitManager sInstance;
+  private static RetrofitManager sInstance;
 
-    private final ApiService mApiService;
+  private final ApiService mApiService;
 
-    private RetrofitManager() {
-        mApiService = new Retrofit.Builder()
-                .baseUrl(Util.getString(R.string.api_base_url))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(ApiService.class);
-    }
+  private RetrofitManager() {
+    mApiService = new Retrofit.Builder()
+        .baseUrl(Util.getString(R.string.api_base_url))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService.class);
+  }
 
-    public static synchronized RetrofitManager getInstance() {
-        if (sInstance == null) sInstance = new RetrofitManager();
-        return sInstance;
-    }
+  public static synchronized RetrofitManager getInstance() {
+    if (sInstance == null) sInstance = new RetrofitManager();
+    return sInstance;
+  }
 
-    public ApiService getApiService() {
-        return mApiService;
-    }
+  public ApiService getApiService() {
+    return mApiService;
+  }
 }

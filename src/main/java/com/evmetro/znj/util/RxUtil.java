@@ -11,21 +11,21 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxUtil {
 
-    /**
-     * True on success, else an ApiException with the server's message.
-     */
-    public static <T> Function<BaseJson<T>, Boolean> transformerBaseJson() {
-        return json -> {
-            if (json.code != BaseJson.SUCCESS) throw new ApiException(json.msg);
-            return true;
-        };
-    }
+  /**
+   * True on success, else an ApiException with the server's message.
+   */
+  public static <T> Function<BaseJson<T>, Boolean> transformerBaseJson() {
+    return json -> {
+      if (json.code != BaseJson.SUCCESS) throw new ApiException(json.msg);
+      return true;
+    };
+  }
 
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
+  public static <T> ObservableTransformer<T, T> applySchedulers() {
+    return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+  }
 
-    public static <T> ObservableTransformer<T, T> applyLoadingIndicator(BaseView view) {
-        return upstream -> upstream.doOnSubscribe(d -> view.showLoading()).doFinally(view::hideLoading);
-    }
+  public static <T> ObservableTransformer<T, T> applyLoadingIndicator(BaseView view) {
+    return upstream -> upstream.doOnSubscribe(d -> view.showLoading()).doFinally(view::hideLoading);
+  }
 }

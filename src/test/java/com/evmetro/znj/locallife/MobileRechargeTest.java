@@ -28,52 +28,52 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MobileRechargeTest extends AppTest {
-    private final List<String> results = new ArrayList<>();
+  private final List<String> results = new ArrayList<>();
 
-    static BaseResp paid(int code) {
-        PayResp resp = new PayResp();
-        resp.errCode = code;
-        resp.errStr = "err" + code;
-        return resp;
-    }
+  static BaseResp paid(int code) {
+    PayResp resp = new PayResp();
+    resp.errCode = code;
+    resp.errStr = "err" + code;
+    return resp;
+  }
 
-    @Test
-    public void weChatAnswersReachTheCallbacks() {
-        MMPay.pay(RuntimeEnvironment.getApplication(), new PayInfo(), (code, message) -> results.add("pay " + code + " " + message));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-        assertTrue(weChatAnswers(WXPayEntryActivity.class, paid(-1)).isFinishing());
-        MMPay.share(RuntimeEnvironment.getApplication(), "http://live.test", "t", (code, message) -> results.add("share " + code + " " + message));
-        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
-        shared.errStr = "shared";
-        weChatAnswers(WXEntryActivity.class, shared);
-        assertEquals(List.of("pay -1 err-1", "share 0 shared"), results);
-    }
+  @Test
+  public void weChatAnswersReachTheCallbacks() {
+    MMPay.pay(RuntimeEnvironment.getApplication(), new PayInfo(), (code, message) -> results.add("pay " + code + " " + message));
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+    assertTrue(weChatAnswers(WXPayEntryActivity.class, paid(-1)).isFinishing());
+    MMPay.share(RuntimeEnvironment.getApplication(), "http://live.test", "t", (code, message) -> results.add("share " + code + " " + message));
+    SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+    shared.errStr = "shared";
+    weChatAnswers(WXEntryActivity.class, shared);
+    assertEquals(List.of("pay -1 err-1", "share 0 shared"), results);
+  }
 
-    @Test
-    public void answerWithNoCallbackIsDropped() {
-        MMPay.pay(RuntimeEnvironment.getApplication(), new PayInfo(), null);
-        assertTrue(weChatAnswers(WXPayEntryActivity.class, paid(0)).isFinishing());
-    }
+  @Test
+  public void answerWithNoCallbackIsDropped() {
+    MMPay.pay(RuntimeEnvironment.getApplication(), new PayInfo(), null);
+    assertTrue(weChatAnswers(WXPayEntryActivity.class, paid(0)).isFinishing());
+  }
 
-    @Test
-    public void rechargePaysTheServersOrder() throws Exception {
-        Intent intent = new Intent().putExtra("intent_key_phone", "13600000001").putExtra("intent_key_balance", "8.00");
-        Activity activity = Robolectric.buildActivity(MobileRechargeActivity.class, intent).setup().get();
-        click(activity.findViewById(R.id.chongzhi_huafei_pay));
-        assertEquals(activity.getString(R.string.huafei_choose_amount), ShadowToast.getTextOfLatestToast());
-        int orders = server.orders.size();
-        TextView fifty = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(3);
-        click(fifty);
-        assertEquals(activity.getString(R.string.huafei_sale, "50"), ((TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
-        click(activity.findViewById(R.id.chongzhi_huafei_pay));
-        waitFor(() -> activity.getString(R.string.wx_not_installed).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(orders + 1, server.orders.size());
-        assertEquals("50", server.orders.values().stream().reduce((a, b) -> b).get().get("amount"));
-        weChatAnswers(WXPayEntryActivity.class, paid(-2));
-        assertEquals(activity.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        weChatAnswers(WXPayEntryActivity.class, paid(0));
-        assertEquals(activity.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-    }
+  @Test
+  public void rechargePaysTheServersOrder() throws Exception {
+    Intent intent = new Intent().putExtra("intent_key_phone", "13600000001").putExtra("intent_key_balance", "8.00");
+    Activity activity = Robolectric.buildActivity(MobileRechargeActivity.class, intent).setup().get();
+    click(activity.findViewById(R.id.chongzhi_huafei_pay));
+    assertEquals(activity.getString(R.string.huafei_choose_amount), ShadowToast.getTextOfLatestToast());
+    int orders = server.orders.size();
+    TextView fifty = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(3);
+    click(fifty);
+    assertEquals(activity.getString(R.string.huafei_sale, "50"), ((TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
+    click(activity.findViewById(R.id.chongzhi_huafei_pay));
+    waitFor(() -> activity.getString(R.string.wx_not_installed).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(orders + 1, server.orders.size());
+    assertEquals("50", server.orders.values().stream().reduce((a, b) -> b).get().get("amount"));
+    weChatAnswers(WXPayEntryActivity.class, paid(-2));
+    assertEquals(activity.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    weChatAnswers(WXPayEntryActivity.class, paid(0));
+    assertEquals(activity.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+    assertTrue(activity.isFinishing());
+  }
 }

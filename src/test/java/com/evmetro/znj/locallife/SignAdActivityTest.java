@@ -19,44 +19,44 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SignAdActivityTest extends AppTest {
 
-    private SignAdActivity launch(String phone) {
-        Intent intent = new Intent().putExtra("intent_key_phone", phone).putExtra("intent_key_url", "http://ad.test/1");
-        return Robolectric.buildActivity(SignAdActivity.class, intent).setup().get();
-    }
+  private SignAdActivity launch(String phone) {
+    Intent intent = new Intent().putExtra("intent_key_phone", phone).putExtra("intent_key_url", "http://ad.test/1");
+    return Robolectric.buildActivity(SignAdActivity.class, intent).setup().get();
+  }
 
-    @Test
-    public void signsInOncePerDay() throws Exception {
-        SignAdActivity activity = launch("13700000001");
-        ((CheckBox) activity.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
-        click(activity.findViewById(R.id.sign_in_sign_view));
-        waitFor(() -> activity.findViewById(R.id.sign_in_has_done_layout).isShown());
-        assertFalse(activity.findViewById(R.id.sign_in_ad_sign_layout).isShown());
-        assertEquals("签到成功", ((TextView) activity.findViewById(R.id.tv_sign_ad_done)).getText().toString());
+  @Test
+  public void signsInOncePerDay() throws Exception {
+    SignAdActivity activity = launch("13700000001");
+    ((CheckBox) activity.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
+    click(activity.findViewById(R.id.sign_in_sign_view));
+    waitFor(() -> activity.findViewById(R.id.sign_in_has_done_layout).isShown());
+    assertFalse(activity.findViewById(R.id.sign_in_ad_sign_layout).isShown());
+    assertEquals("签到成功", ((TextView) activity.findViewById(R.id.tv_sign_ad_done)).getText().toString());
 
-        SignAdActivity again = launch("13700000001");
-        ((CheckBox) again.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
-        click(again.findViewById(R.id.sign_in_sign_view));
-        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(again.findViewById(R.id.sign_in_ad_sign_layout).isShown());
-    }
+    SignAdActivity again = launch("13700000001");
+    ((CheckBox) again.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
+    click(again.findViewById(R.id.sign_in_sign_view));
+    waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(again.findViewById(R.id.sign_in_ad_sign_layout).isShown());
+  }
 
-    @Test
-    public void uncheckedProtocolSendsNothing() throws Exception {
-        SignAdActivity activity = launch("13700000002");
-        click(activity.findViewById(R.id.sign_in_sign_view));
-        assertEquals(activity.getString(R.string.sign_in_agree_protocol), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(200);
-        assertFalse(server.signDays.containsKey("13700000002"));
-    }
+  @Test
+  public void uncheckedProtocolSendsNothing() throws Exception {
+    SignAdActivity activity = launch("13700000002");
+    click(activity.findViewById(R.id.sign_in_sign_view));
+    assertEquals(activity.getString(R.string.sign_in_agree_protocol), ShadowToast.getTextOfLatestToast());
+    Thread.sleep(200);
+    assertFalse(server.signDays.containsKey("13700000002"));
+  }
 
-    @Test
-    public void otherHandlersOpenPagesOrLeave() {
-        SignAdActivity activity = launch("13700000003");
-        click(activity.findViewById(R.id.sign_in_protocol_textview));
-        assertEquals(activity.getString(R.string.sign_in_protocol_url), shadowOf(activity).getNextStartedActivity().getDataString());
-        click(activity.findViewById(R.id.tv_sign_ad_to_detail));
-        assertEquals("http://ad.test/1", shadowOf(activity).getNextStartedActivity().getDataString());
-        click(activity.findViewById(R.id.tv_sign_ad_to_next));
-        assertTrue(activity.isFinishing());
-    }
+  @Test
+  public void otherHandlersOpenPagesOrLeave() {
+    SignAdActivity activity = launch("13700000003");
+    click(activity.findViewById(R.id.sign_in_protocol_textview));
+    assertEquals(activity.getString(R.string.sign_in_protocol_url), shadowOf(activity).getNextStartedActivity().getDataString());
+    click(activity.findViewById(R.id.tv_sign_ad_to_detail));
+    assertEquals("http://ad.test/1", shadowOf(activity).getNextStartedActivity().getDataString());
+    click(activity.findViewById(R.id.tv_sign_ad_to_next));
+    assertTrue(activity.isFinishing());
+  }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
  */
 public class AwesomeTextView extends Button {
 
-    public AwesomeTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public AwesomeTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -18,66 +18,66 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * The sign-in ad: signs the user in for today once the protocol is agreed to.
  */
 public class SignAdActivity extends BaseActivity<Object> {
-    ImageView backIv;
-    TextView titleTv;
-    SimpleDraweeView signPicIv;
-    LinearLayout adCheckBoxLl;
-    TextView signProtocolTv;
-    LinearLayout signAdDetail;
-    TextView signNextTv;
-    TextView signToDetail;
-    TextView sign_ad_countdown_tv;
-    LinearLayout signAdCountDown;
-    LinearLayout signHasDoneLl;
-    TextView tv_sign_ad_done;
-    LinearLayout signAdSignLayout;
-    LinearLayout signAdSignBtn;
-    CheckBox signCheckBox;
+  ImageView backIv;
+  TextView titleTv;
+  SimpleDraweeView signPicIv;
+  LinearLayout adCheckBoxLl;
+  TextView signProtocolTv;
+  LinearLayout signAdDetail;
+  TextView signNextTv;
+  TextView signToDetail;
+  TextView sign_ad_countdown_tv;
+  LinearLayout signAdCountDown;
+  LinearLayout signHasDoneLl;
+  TextView tv_sign_ad_done;
+  LinearLayout signAdSignLayout;
+  LinearLayout signAdSignBtn;
+  CheckBox signCheckBox;
 
-    private String phone;
-    private String adPic;
-    private String adUrl;
+  private String phone;
+  private String adPic;
+  private String adUrl;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        titleTv.setText(R.string.sign_in_title);
-        signPicIv.setImageURI(adPic);
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    titleTv.setText(R.string.sign_in_title);
+    signPicIv.setImageURI(adPic);
+  }
+
+  @Override
+  protected void parserIntent() {
+    phone = getIntent().getStringExtra("intent_key_phone");
+    adPic = getIntent().getStringExtra("intent_key_pic");
+    adUrl = getIntent().getStringExtra("intent_key_url");
+  }
+
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_sign_ad);
+  }
+
+  void toSign() {
+    if (!signCheckBox.isChecked()) {
+      showError(getString(R.string.sign_in_agree_protocol));
+      return;
     }
+    request(RetrofitManager.getInstance().getApiService().sign(phone), message -> {
+      signAdSignLayout.setVisibility(View.GONE);
+      signHasDoneLl.setVisibility(View.VISIBLE);
+      tv_sign_ad_done.setText(message);
+    });
+  }
 
-    @Override
-    protected void parserIntent() {
-        phone = getIntent().getStringExtra("intent_key_phone");
-        adPic = getIntent().getStringExtra("intent_key_pic");
-        adUrl = getIntent().getStringExtra("intent_key_url");
-    }
+  void toSignProtocolActivity() {
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sign_in_protocol_url))));
+  }
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_sign_ad);
-    }
+  void toAdDetail() {
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
+  }
 
-    void toSign() {
-        if (!signCheckBox.isChecked()) {
-            showError(getString(R.string.sign_in_agree_protocol));
-            return;
-        }
-        request(RetrofitManager.getInstance().getApiService().sign(phone), message -> {
-            signAdSignLayout.setVisibility(View.GONE);
-            signHasDoneLl.setVisibility(View.VISIBLE);
-            tv_sign_ad_done.setText(message);
-        });
-    }
-
-    void toSignProtocolActivity() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sign_in_protocol_url))));
-    }
-
-    void toAdDetail() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
-    }
-
-    void toNextAd() {
-        finish();
-    }
+  void toNextAd() {
+    finish();
+  }
 }
