@@ -1,0 +1,68 @@
+package com.evmetro.znj.mine.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.settings.widget.FingerprintValifyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+public class FingerprintValifyTest extends AppTest {
+  private Activity activity;
+
+  private ShadowFingerprintManager open(int fingerprints) {
+    activity = Robolectric.buildActivity(FingerprintValifyActivity.class, new Intent().putExtra("intent_key_phone", "13800138000")).setup().get();
+    ShadowFingerprintManager manager = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(FingerprintManager.class));
+    manager.setDefaultFingerprints(fingerprints);
+    click(activity.findViewById(R.id.unlock_login_fingerprint));
+    return manager;
+  }
+
+  private String tips() {
+    return ((TextView) activity.findViewById(R.id.unlock_login_error_tips)).getText().toString();
+  }
+
+  @Test
+  public void recognisedFingerFinishesWithOk() {
+    ShadowFingerprintManager manager = open(1);
+    assertEquals("138****8000", ((TextView) activity.findViewById(R.id.unlock_login_phone)).getText().toString());
+    assertTrue(activity.findViewById(R.id.fingerprint_valify_box).isShown());
+    manager.authenticationSucceeds();
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void failedFingerOrNoneShowsTheTip() {
+    open(1).authenticationFails();
+    assertEquals(activity.getString(R.string.fingerprint_failed), tips());
+    assertFalse(activity.isFinishing());
+    open(0);
+    assertEquals(activity.getString(R.string.fingerprint_none), tips());
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+  }
+
+  @Test
+  public void cancelHidesTheDialogAndSwitchLeaves() {
+    open(1);
+    click(activity.findViewById(R.id.finger_print_cancel));
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    click(activity.findViewById(R.id.unlock_login_fingerprint));
+    click(activity.findViewById(R.id.fingerprint_valify_container));
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    click(activity.findViewById(R.id.unlock_switch_login_way));
+    assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+  }
+}
