@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -39,6 +40,14 @@ public abstract class AppTest {
       Thread.sleep(30);
     }
     assertTrue(condition.getAsBoolean());
+  }
+
+  protected static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  protected static void type(Activity activity, int id, String text) {
+    ((TextView) activity.findViewById(id)).setText(text);
   }
 
   /** A tap, once the previous tap's debounce has been re-armed. */

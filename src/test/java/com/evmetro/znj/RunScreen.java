@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +14,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,25 +25,21 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import stub.StubServer;
-
 /**
  * The host's part of `bash run`: launches an activity with the extras in RUN_ARGS, then takes
  * taps and typing from standard input and prints the screen after each.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RunScreen {
+public class RunScreen extends AppTest {
   private final Deque<Activity> mScreens = new ArrayDeque<>();
   private long mTime = System.currentTimeMillis();
 
   @Test
   public void run() throws Exception {
-    StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
     String[] args = System.getenv("RUN_ARGS").split("\n");
     Intent intent = new Intent();
     for (int i = 1; i < args.length; i++) {
       String[] kv = args[i].split("=", 2);
-      if (kv[1].equals("true") || kv[1].equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+      if (kv[1].matches("true|false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
       else intent.putExtra(kv[0], kv[1]);
     }
     open(Class.forName(args[0].startsWith("com.") ? args[0] : "com.evmetro.znj." + args[0]), intent);
@@ -54,40 +47,48 @@ public class RunScreen {
     for (String line; !mScreens.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
       String[] cmd = line.trim().split(" ", 3);
       Dialog dialog = ShadowDialog.getLatestDialog();
-      if (cmd[0].equals("click")) find(cmd[1]).performClick();
-      else if (cmd[0].equals("type")) ((TextView) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : "");
+      View view = cmd.length > 1 ? find(cmd[1]) : null;
+      if (cmd[0].equals("click") && view != null) view.performClick();
+      else if (cmd[0].equals("type") && view instanceof TextView) ((TextView) view).setText(cmd.length > 2 ? cmd[2] : "");
       else if (cmd[0].equals("back") && dialog != null && dialog.isShowing()) dialog.dismiss();
       else if (cmd[0].equals("back")) mScreens.peek().onBackPressed();
-      else System.out.println("commands: click <id-name>, type <id-name> <text>, back, quit");
+      else System.out.println("commands: click <id-name or text>, type <id-name> <text>, back, quit");
       print();
     }
   }
 
-  private void open(Class<?> cls, Intent intent) {
+  private void open(Class<?> cls, Intent intent) throws Exception {
     mScreens.push(Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get());
     print();
   }
 
-  private View find(String idName) {
+  /** The view with that id name, else the first shown one with that text. */
+  private View find(String name) {
     Activity activity = mScreens.peek();
-    return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    return id >>> 24 == 0x7f ? activity.findViewById(id) : find(activity.getWindow().getDecorView(), name);
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** Lets the app's clock follow the real one, so requests end and timers tick, then prints. */
-  private void print() {
+  private void print() throws Exception {
     for (int i = 0; i < 10; i++) {
       long now = System.currentTimeMillis();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - mTime));
       mTime = now;
-      try {
-        Thread.sleep(100);
-      } catch (InterruptedException e) {
-        throw new RuntimeException(e);
-      }
+      Thread.sleep(100);
     }
     Activity activity = mScreens.peek();
     System.out.println("== " + activity.getClass().getName());
-    print(activity.getWindow().getDecorView(), activity);
+    print(activity.getWindow().getDecorView());
     if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     ShadowToast.reset();
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -100,35 +101,31 @@ public class RunScreen {
       mScreens.pop();
     }
     if (started != null) {
-      System.out.println("started: " + describe(started));
-      try {
-        if (started.getComponent() != null) open(Class.forName(started.getComponent().getClassName()), started);
-      } catch (ClassNotFoundException e) {
-        System.out.println("(not an activity of this app)");
-      }
+      System.out.println("started:" + describe(started));
+      if (started.getComponent() != null) open(Class.forName(started.getComponent().getClassName()), started);
     }
   }
 
-  private void print(View view, Activity activity) {
+  private static void print(View view) {
     if (view.getVisibility() != View.VISIBLE) return;
-    if (view.getId() > 0 && view.getId() >>> 24 == 0x7f) {
-      String line = "  " + activity.getResources().getResourceEntryName(view.getId()) + " " + view.getClass().getSimpleName();
+    boolean named = view.getId() >>> 24 == 0x7f;
+    if (named || view instanceof Checkable) {
+      String line = "  " + (named ? view.getResources().getResourceEntryName(view.getId()) : "-") + " " + view.getClass().getSimpleName();
       if (view instanceof Toolbar) line += " \"" + ((Toolbar) view).getTitle() + "\"";
       if (view instanceof TextView) line += " \"" + ((TextView) view).getText() + "\"";
       if (view instanceof Checkable && ((Checkable) view).isChecked()) line += " checked";
       if (!view.isEnabled()) line += " disabled";
       System.out.println(line);
     }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), activity);
-    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
   }
 
   private static String describe(Intent intent) {
     if (intent == null) return "";
-    String text = intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getData();
-    Bundle extras = intent.getExtras();
-    if (extras != null) for (String key : extras.keySet()) text += " " + key + "=" + extras.get(key);
-    return " " + text;
+    String text = " " + (intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getData());
+    for (String key : intent.getExtras() == null ? new String[0] : intent.getExtras().keySet().toArray(new String[0])) {
+      text += " " + key + "=" + intent.getExtras().get(key);
+    }
+    return text;
   }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -62,9 +62,8 @@ public class MobileRechargeTest extends AppTest {
     click(activity.findViewById(R.id.chongzhi_huafei_pay));
     assertEquals(activity.getString(R.string.huafei_choose_amount), ShadowToast.getTextOfLatestToast());
     int orders = server.orders.size();
-    TextView fifty = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(3);
-    click(fifty);
-    assertEquals(activity.getString(R.string.huafei_sale, "50"), ((TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
+    click(((ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(3));
+    assertEquals(activity.getString(R.string.huafei_sale, "50"), text(activity, R.id.bianmin_huafei_chongzhi_sale));
     click(activity.findViewById(R.id.chongzhi_huafei_pay));
     waitFor(() -> activity.getString(R.string.wx_not_installed).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(orders + 1, server.orders.size());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -31,7 +30,7 @@ public class SignAdActivityTest extends AppTest {
     click(activity.findViewById(R.id.sign_in_sign_view));
     waitFor(() -> activity.findViewById(R.id.sign_in_has_done_layout).isShown());
     assertFalse(activity.findViewById(R.id.sign_in_ad_sign_layout).isShown());
-    assertEquals("签到成功", ((TextView) activity.findViewById(R.id.tv_sign_ad_done)).getText().toString());
+    assertEquals("签到成功", text(activity, R.id.tv_sign_ad_done));
 
     SignAdActivity again = launch("13700000001");
     ((CheckBox) again.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.znj.AppTest;
@@ -24,10 +23,6 @@ public class WaterRechargePayTest extends AppTest {
     Activity activity = Robolectric.buildActivity(WaterRechargePayActivity.class, intent).setup().get();
     waitFor(() -> activity.findViewById(box).isShown());
     return activity;
-  }
-
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -29,14 +28,10 @@ public class FingerprintValifyTest extends AppTest {
     return manager;
   }
 
-  private String tips() {
-    return ((TextView) activity.findViewById(R.id.unlock_login_error_tips)).getText().toString();
-  }
-
   @Test
   public void recognisedFingerFinishesWithOk() {
     ShadowFingerprintManager manager = open(1);
-    assertEquals("138****8000", ((TextView) activity.findViewById(R.id.unlock_login_phone)).getText().toString());
+    assertEquals("138****8000", text(activity, R.id.unlock_login_phone));
     assertTrue(activity.findViewById(R.id.fingerprint_valify_box).isShown());
     manager.authenticationSucceeds();
     assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
@@ -47,10 +42,10 @@ public class FingerprintValifyTest extends AppTest {
   @Test
   public void failedFingerOrNoneShowsTheTip() {
     open(1).authenticationFails();
-    assertEquals(activity.getString(R.string.fingerprint_failed), tips());
+    assertEquals(activity.getString(R.string.fingerprint_failed), text(activity, R.id.unlock_login_error_tips));
     assertFalse(activity.isFinishing());
     open(0);
-    assertEquals(activity.getString(R.string.fingerprint_none), tips());
+    assertEquals(activity.getString(R.string.fingerprint_none), text(activity, R.id.unlock_login_error_tips));
     assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
   }
 
