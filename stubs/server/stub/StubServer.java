@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's server (and its SMS gateway, which it prints to). It keeps everything in
@@ -36,9 +35,8 @@ public class StubServer {
   public final Map<String, String> passwords = new HashMap<>();
   public final Map<String, LocalDate> signDays = new HashMap<>();
   public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-  public final Map<String, List<Map<String, Object>>> offers = new HashMap<>();
-  public final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
-  private final AtomicInteger mOrderId = new AtomicInteger(1000);
+  private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
+  private int mOrderId = 1000;
   private final SecureRandom mRandom = new SecureRandom();
   private HttpServer mServer;
 
@@ -46,7 +44,8 @@ public class StubServer {
   public static synchronized StubServer start(String baseUrl) throws IOException {
     if (sInstance == null) sInstance = new StubServer();
     if (sInstance.mServer == null) {
-      sInstance.mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
+      URI uri = URI.create(baseUrl);
+      sInstance.mServer = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
       sInstance.mServer.createContext("/", sInstance::handle);
       sInstance.mServer.start();
     }
@@ -107,15 +106,6 @@ public class StubServer {
         String[] bill = waterBill(q.get("account"));
         return bill == null ? fail("户号不存在") : order(phone, "水费" + bill[0], bill[3]);
       }
-      case "/auction/offers":
-        return ok(offers.getOrDefault(q.get("id"), new ArrayList<>()));
-      case "/auction/offer": {
-        List<Map<String, Object>> list = offers.computeIfAbsent(q.get("id"), k -> new ArrayList<>());
-        double price = Double.parseDouble(q.get("price"));
-        if (!list.isEmpty() && price <= (double) list.get(0).get("price")) return fail("已有更高的出价");
-        list.add(0, map("phone", phone, "price", price, "time", System.currentTimeMillis()));
-        return ok(null);
-      }
       case "/room/messages":
         return ok(messages.getOrDefault(q.get("room"), new ArrayList<>()));
       case "/room/message":
@@ -142,7 +132,7 @@ public class StubServer {
 
   /** Keeps an unpaid order and answers its WeChat pay parameters. */
   private BaseJson<Object> order(String phone, String subject, String amount) {
-    String orderId = String.valueOf(mOrderId.incrementAndGet());
+    String orderId = String.valueOf(++mOrderId);
     orders.put(orderId, map("phone", phone, "subject", subject, "amount", amount, "paid", false));
     System.out.println("Order " + orderId + ": " + subject + " " + amount + " for " + phone);
     return ok(map("orderId", orderId, "partnerId", "stub", "prepayId", "wx" + orderId,

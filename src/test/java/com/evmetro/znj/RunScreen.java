@@ -48,7 +48,7 @@ public class RunScreen extends AppTest {
       String[] cmd = line.trim().split(" ", 3);
       Dialog dialog = ShadowDialog.getLatestDialog();
       View view = cmd.length > 1 ? find(cmd[1]) : null;
-      if (cmd[0].equals("click") && view != null) view.performClick();
+      if (cmd[0].equals("click") && view != null && (!view.isFocusableInTouchMode() || view.requestFocus())) view.performClick();
       else if (cmd[0].equals("type") && view instanceof TextView) ((TextView) view).setText(cmd.length > 2 ? cmd[2] : "");
       else if (cmd[0].equals("back") && dialog != null && dialog.isShowing()) dialog.dismiss();
       else if (cmd[0].equals("back")) mScreens.peek().onBackPressed();
@@ -102,14 +102,14 @@ public class RunScreen extends AppTest {
     }
     if (started != null) {
       System.out.println("started:" + describe(started));
-      if (started.getComponent() != null) open(Class.forName(started.getComponent().getClassName()), started);
+      if (started.getComponent() != null && started.getComponent().getPackageName().equals(activity.getPackageName())) open(Class.forName(started.getComponent().getClassName()), started);
     }
   }
 
   private static void print(View view) {
     if (view.getVisibility() != View.VISIBLE) return;
     boolean named = view.getId() >>> 24 == 0x7f;
-    if (named || view instanceof Checkable) {
+    if (named || view instanceof Checkable || view.getId() == android.R.id.text1) {
       String line = "  " + (named ? view.getResources().getResourceEntryName(view.getId()) : "-") + " " + view.getClass().getSimpleName();
       if (view instanceof Toolbar) line += " \"" + ((Toolbar) view).getTitle() + "\"";
       if (view instanceof TextView) line += " \"" + ((TextView) view).getText() + "\"";

@@ -3,9 +3,6 @@ package com.evmetro.lib.base;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Keeps the presenter's subscriptions; unSubscribe() disposes them.
- */
 public abstract class RxPresenter {
   private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 

@@ -3,14 +3,13 @@ package com.evmetro.znj.api;
 import com.evmetro.lib.http.BaseJson;
 import com.lorverio.lib.mmpay.PayInfo;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/**
- * The app's server. Every answer is a BaseJson: code, msg and data.
- */
 public interface ApiService {
 
   @POST("sms/send")
@@ -50,5 +49,15 @@ public interface ApiService {
     public String kind;
     public String amount;
     public boolean found;
+  }
+
+  @GET("room/messages")
+  Observable<BaseJson<List<Message>>> getMessages(@Query("room") String room);
+
+  @POST("room/message")
+  Observable<BaseJson<Object>> sendMessage(@Query("room") String room, @Query("content") String content);
+
+  class Message {
+    public String content;
   }
 }

@@ -17,9 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-/**
- * Reads the intent, sets the content view, then binds the views with ButterKnife.
- */
 public abstract class BaseActivity<P> extends Activity implements BaseView {
   private Unbinder mUnbinder;
   private ProgressDialog mLoading;

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Toolbar;
 
-/**
- * The toolbar of every screen: its title, and a back arrow that closes the screen.
- */
 public class ToolbarActionbar extends Toolbar {
 
   public ToolbarActionbar(Context context, AttributeSet attrs) {

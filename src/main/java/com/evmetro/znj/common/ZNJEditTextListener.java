@@ -7,9 +7,6 @@ import android.widget.EditText;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Tells its watcher of every change in the given fields, and whether they all hold the same text.
- */
 public class ZNJEditTextListener implements TextWatcher {
   private final ZNJWatcher mWatcher;
   private final List<EditText> mEditTexts;

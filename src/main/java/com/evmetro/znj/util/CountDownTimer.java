@@ -3,9 +3,6 @@ package com.evmetro.znj.util;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * start() calls onStart(), then onTick(seconds left) once a second, then onFinish().
- */
 public abstract class CountDownTimer {
   private final Handler mHandler = new Handler(Looper.getMainLooper());
   private final int mSeconds;

@@ -12,10 +12,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-/**
- * Pays and shares through WeChat. WeChat answers through the app's wxapi entry activities, which
- * hand the result to the callback kept here.
- */
 public class MMPay {
   private static PayCallback sPayCallback;
   private static ShareListener sShareListener;

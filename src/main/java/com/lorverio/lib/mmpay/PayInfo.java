@@ -1,8 +1,5 @@
 package com.lorverio.lib.mmpay;
 
-/**
- * An order's WeChat pay parameters, as the server answers them.
- */
 public class PayInfo {
   public String orderId;
   public String partnerId;

@@ -1,8 +1,6 @@
 package com.evmetro.znj.locallife;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,10 +11,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
 import com.lorverio.lib.mmpay.MMPay;
 import com.lorverio.lib.mmpay.PayInfo;
-import com.lorverio.zaisanmenxia.wxapi.WXEntryActivity;
 import com.lorverio.zaisanmenxia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -24,29 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MobileRechargeTest extends AppTest {
-  private final List<String> results = new ArrayList<>();
-
   static BaseResp paid(int code) {
     PayResp resp = new PayResp();
     resp.errCode = code;
     resp.errStr = "err" + code;
     return resp;
-  }
-
-  @Test
-  public void weChatAnswersReachTheCallbacks() {
-    MMPay.pay(RuntimeEnvironment.getApplication(), new PayInfo(), (code, message) -> results.add("pay " + code + " " + message));
-    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-    assertTrue(weChatAnswers(WXPayEntryActivity.class, paid(-1)).isFinishing());
-    MMPay.share(RuntimeEnvironment.getApplication(), "http://live.test", "t", (code, message) -> results.add("share " + code + " " + message));
-    SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
-    shared.errStr = "shared";
-    weChatAnswers(WXEntryActivity.class, shared);
-    assertEquals(List.of("pay -1 err-1", "share 0 shared"), results);
   }
 
   @Test

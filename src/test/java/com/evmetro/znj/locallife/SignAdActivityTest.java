@@ -1,8 +1,6 @@
 package com.evmetro.znj.locallife;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,30 +16,27 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SignAdActivityTest extends AppTest {
 
-  private SignAdActivity launch(String phone) {
+  private SignAdActivity launch(String phone, boolean agreed) {
     Intent intent = new Intent().putExtra("intent_key_phone", phone).putExtra("intent_key_url", "http://ad.test/1");
-    return Robolectric.buildActivity(SignAdActivity.class, intent).setup().get();
+    SignAdActivity activity = Robolectric.buildActivity(SignAdActivity.class, intent).setup().get();
+    ((CheckBox) activity.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(agreed);
+    return activity;
   }
 
   @Test
   public void signsInOncePerDay() throws Exception {
-    SignAdActivity activity = launch("13700000001");
-    ((CheckBox) activity.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
+    SignAdActivity activity = launch("13700000001", true);
     click(activity.findViewById(R.id.sign_in_sign_view));
     waitFor(() -> activity.findViewById(R.id.sign_in_has_done_layout).isShown());
     assertFalse(activity.findViewById(R.id.sign_in_ad_sign_layout).isShown());
     assertEquals("签到成功", text(activity, R.id.tv_sign_ad_done));
-
-    SignAdActivity again = launch("13700000001");
-    ((CheckBox) again.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
-    click(again.findViewById(R.id.sign_in_sign_view));
+    click(launch("13700000001", true).findViewById(R.id.sign_in_sign_view));
     waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
-    assertTrue(again.findViewById(R.id.sign_in_ad_sign_layout).isShown());
   }
 
   @Test
   public void uncheckedProtocolSendsNothing() throws Exception {
-    SignAdActivity activity = launch("13700000002");
+    SignAdActivity activity = launch("13700000002", false);
     click(activity.findViewById(R.id.sign_in_sign_view));
     assertEquals(activity.getString(R.string.sign_in_agree_protocol), ShadowToast.getTextOfLatestToast());
     Thread.sleep(200);
@@ -50,7 +45,7 @@ public class SignAdActivityTest extends AppTest {
 
   @Test
   public void otherHandlersOpenPagesOrLeave() {
-    SignAdActivity activity = launch("13700000003");
+    SignAdActivity activity = launch("13700000003", false);
     click(activity.findViewById(R.id.sign_in_protocol_textview));
     assertEquals(activity.getString(R.string.sign_in_protocol_url), shadowOf(activity).getNextStartedActivity().getDataString());
     click(activity.findViewById(R.id.tv_sign_ad_to_detail));

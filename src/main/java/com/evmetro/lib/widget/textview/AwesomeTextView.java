@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-/**
- * A text button.
- */
 public class AwesomeTextView extends Button {
 
   public AwesomeTextView(Context context, AttributeSet attrs) {

@@ -14,9 +14,6 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.util.RetrofitManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The sign-in ad: signs the user in for today once the protocol is agreed to.
- */
 public class SignAdActivity extends BaseActivity<Object> {
   ImageView backIv;
   TextView titleTv;

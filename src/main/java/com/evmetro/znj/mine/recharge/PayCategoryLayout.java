@@ -11,9 +11,6 @@ import com.evmetro.znj.R;
 import com.lorverio.lib.mmpay.MMPay;
 import com.lorverio.lib.mmpay.PayInfo;
 
-/**
- * The ways to pay, one chosen; pays an order and shows WeChat's answer, closing the screen once paid.
- */
 public class PayCategoryLayout extends RadioGroup {
 
   public PayCategoryLayout(Context context, AttributeSet attrs) {

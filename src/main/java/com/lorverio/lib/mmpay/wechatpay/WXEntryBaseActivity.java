@@ -8,10 +8,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-/**
- * Where WeChat answers: hands its intent to the SDK, turns the answer into onResp(code, message),
- * then closes.
- */
 public abstract class WXEntryBaseActivity extends Activity implements IWXAPIEventHandler {
 
   @Override

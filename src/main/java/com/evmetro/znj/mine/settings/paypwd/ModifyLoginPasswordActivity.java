@@ -16,9 +16,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Tool;
 
-/**
- * Sets the login password of the phone, given the code that SecurityVerificationActivity checked.
- */
 public class ModifyLoginPasswordActivity extends BaseActivity<Object> {
 
   ToolbarActionbar mToolbar;

@@ -12,9 +12,6 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ToolbarActionbar;
 
-/**
- * Wires the activity's view fields and its two click handlers. unbind() undoes both, once.
- */
 public class SecurityVerificationActivity_ViewBinding implements Unbinder {
   private SecurityVerificationActivity target;
 

@@ -2,10 +2,6 @@ package com.evmetro.znj.mine.settings.vcode;
 
 import io.reactivex.Observable;
 
-/**
- * The common VerifyCodePresenter joined to the screen: each call ends in the view's callback or
- * its error message.
- */
 public class VerifyCodePresenter extends com.evmetro.znj.common.presenter.VerifyCodePresenter
     implements VerifyCodeContract.Presenter {
   private final VerifyCodeContract.View mView;

@@ -6,10 +6,6 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Tool;
 
-/**
- * Shows FingerprintValifyLayout: RESULT_OK once a finger is recognised, RESULT_FIRST_USER when
- * the user wants the other way.
- */
 public class FingerprintValifyActivity extends Activity implements FingerprintValifyLayout.OnValifyListener {
 
   @Override

@@ -16,10 +16,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
 
-/**
- * The fingerprint unlock screen; tells its listener when a finger is recognised or the user wants
- * the other way of logging in.
- */
 public class FingerprintValifyLayout extends FrameLayout {
   ToolbarActionbar mToolbar;
   SimpleDraweeView mAvatar;

@@ -12,9 +12,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * Mobile recharge: the user picks an amount and a way to pay, then pays the server's order.
- */
 public class MobileRechargeActivity extends BaseActivity<Object> {
   ToolbarActionbar mToolbar;
   TextView mPhoneNumber;

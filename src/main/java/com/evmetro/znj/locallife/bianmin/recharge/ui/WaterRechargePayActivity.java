@@ -12,9 +12,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * Shows the water bill of an account in one of four boxes, and pays what is due.
- */
 public class WaterRechargePayActivity extends BaseActivity<Object> {
   ToolbarActionbar mToolbar;
   View mReadyToPay;
