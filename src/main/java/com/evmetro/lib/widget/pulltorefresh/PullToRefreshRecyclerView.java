@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 public class PullToRefreshRecyclerView extends ListView {
   private Runnable mOnRefreshListener;
+  private boolean mPulled;
 
   public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -18,7 +19,9 @@ public class PullToRefreshRecyclerView extends ListView {
   @Override
   protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY,
                                  int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-    if (isTouchEvent && deltaY < 0 && scrollY == 0 && mOnRefreshListener != null) mOnRefreshListener.run();
+    boolean pulled = isTouchEvent && deltaY < 0 && scrollY == 0;
+    if (pulled && !mPulled && mOnRefreshListener != null) mOnRefreshListener.run();
+    mPulled = pulled;
     return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
   }
 }
