@@ -40,7 +40,6 @@ public class StubServer {
   private final SecureRandom mRandom = new SecureRandom();
   private HttpServer mServer;
 
-  /** Serves on the port of the given address (the app's api_base_url), once per JVM. */
   public static synchronized StubServer start(String baseUrl) throws IOException {
     if (sInstance == null) sInstance = new StubServer();
     if (sInstance.mServer == null) {
@@ -69,7 +68,6 @@ public class StubServer {
       answer = answer(exchange.getRequestURI().getPath(), q);
     }
     byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
     exchange.sendResponseHeaders(200, body.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(body);
@@ -109,8 +107,7 @@ public class StubServer {
       case "/room/messages":
         return ok(messages.getOrDefault(q.get("room"), new ArrayList<>()));
       case "/room/message":
-        messages.computeIfAbsent(q.get("room"), k -> new ArrayList<>())
-            .add(map("content", q.get("content"), "time", System.currentTimeMillis()));
+        messages.computeIfAbsent(q.get("room"), k -> new ArrayList<>()).add(map("content", q.get("content")));
         return ok(null);
       default:
         return fail("unknown request " + path);
@@ -130,10 +127,9 @@ public class StubServer {
     return null;
   }
 
-  /** Keeps an unpaid order and answers its WeChat pay parameters. */
   private BaseJson<Object> order(String phone, String subject, String amount) {
     String orderId = String.valueOf(++mOrderId);
-    orders.put(orderId, map("phone", phone, "subject", subject, "amount", amount, "paid", false));
+    orders.put(orderId, map("phone", phone, "amount", amount));
     System.out.println("Order " + orderId + ": " + subject + " " + amount + " for " + phone);
     return ok(map("orderId", orderId, "partnerId", "stub", "prepayId", "wx" + orderId,
         "nonceStr", Long.toHexString(mRandom.nextLong()), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),

@@ -24,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
 
-/** Starts the stand-in server where the app's setting points; requests answer on io threads. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
   protected StubServer server;
@@ -50,14 +49,12 @@ public abstract class AppTest {
     ((TextView) activity.findViewById(id)).setText(text);
   }
 
-  /** A tap, once the previous tap's debounce has been re-armed. */
   protected static void click(View view) {
     shadowOf(Looper.getMainLooper()).idle();
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** WeChat's answer, sent with the SDK's own calls as the WeChat app sends it, reaching entry. */
   protected static Activity weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
     Application app = RuntimeEnvironment.getApplication();
     MMessageActV2.Args args = new MMessageActV2.Args();

@@ -25,10 +25,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/**
- * The host's part of `bash run`: launches an activity with the extras in RUN_ARGS, then takes
- * taps and typing from standard input and prints the screen after each.
- */
 public class RunScreen extends AppTest {
   private final Deque<Activity> mScreens = new ArrayDeque<>();
   private long mTime = System.currentTimeMillis();
@@ -62,7 +58,6 @@ public class RunScreen extends AppTest {
     print();
   }
 
-  /** The view with that id name, else the first shown one with that text. */
   private View find(String name) {
     Activity activity = mScreens.peek();
     int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
@@ -78,7 +73,6 @@ public class RunScreen extends AppTest {
     return null;
   }
 
-  /** Lets the app's clock follow the real one, so requests end and timers tick, then prints. */
   private void print() throws Exception {
     for (int i = 0; i < 10; i++) {
       long now = System.currentTimeMillis();

@@ -23,7 +23,6 @@ public class FlowLayout extends ViewGroup {
     place(r - l, true);
   }
 
-  /** Places the children in rows no wider than width; answers the height they take. */
   private int place(int width, boolean layout) {
     int x = 0, y = 0, rowHeight = 0;
     for (int i = 0; i < getChildCount(); i++) {

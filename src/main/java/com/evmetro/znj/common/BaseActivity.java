@@ -49,10 +49,6 @@ public abstract class BaseActivity<P> extends Activity implements BaseView {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
   }
 
-  /**
-   * Sends a request with the loading indicator; its data goes to onSuccess on the main thread,
-   * a failure's message to showError.
-   */
   public <T> void request(Observable<BaseJson<T>> call, Consumer<T> onSuccess) {
     request(call, onSuccess, e -> showError(e.getMessage()));
   }

@@ -11,9 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxUtil {
 
-  /**
-   * True on success, else an ApiException with the server's message.
-   */
   public static <T> Function<BaseJson<T>, Boolean> transformerBaseJson() {
     return json -> {
       if (json.code != BaseJson.SUCCESS) throw new ApiException(json.msg);

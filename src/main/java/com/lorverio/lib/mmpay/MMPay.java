@@ -45,7 +45,6 @@ public class MMPay {
     send(context, req);
   }
 
-  /** Without WeChat the request goes nowhere, so the user is told and nothing is paid. */
   private static void send(Context context, BaseReq req) {
     if (!createApi(context).sendReq(req)) {
       Toast.makeText(context, R.string.wx_not_installed, Toast.LENGTH_SHORT).show();

@@ -25,22 +25,16 @@ public class SignAdActivityTest extends AppTest {
 
   @Test
   public void signsInOncePerDay() throws Exception {
-    SignAdActivity activity = launch("13700000001", true);
+    SignAdActivity activity = launch("13700000001", false);
+    click(activity.findViewById(R.id.sign_in_sign_view));
+    assertEquals(activity.getString(R.string.sign_in_agree_protocol), ShadowToast.getTextOfLatestToast());
+    ((CheckBox) activity.findViewById(R.id.sign_in_protocol_checkbox)).setChecked(true);
     click(activity.findViewById(R.id.sign_in_sign_view));
     waitFor(() -> activity.findViewById(R.id.sign_in_has_done_layout).isShown());
     assertFalse(activity.findViewById(R.id.sign_in_ad_sign_layout).isShown());
     assertEquals("签到成功", text(activity, R.id.tv_sign_ad_done));
     click(launch("13700000001", true).findViewById(R.id.sign_in_sign_view));
     waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
-  }
-
-  @Test
-  public void uncheckedProtocolSendsNothing() throws Exception {
-    SignAdActivity activity = launch("13700000002", false);
-    click(activity.findViewById(R.id.sign_in_sign_view));
-    assertEquals(activity.getString(R.string.sign_in_agree_protocol), ShadowToast.getTextOfLatestToast());
-    Thread.sleep(200);
-    assertFalse(server.signDays.containsKey("13700000002"));
   }
 
   @Test

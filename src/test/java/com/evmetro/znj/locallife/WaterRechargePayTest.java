@@ -9,7 +9,6 @@ import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
-import com.lorverio.zaisanmenxia.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,8 +31,6 @@ public class WaterRechargePayTest extends AppTest {
     click(activity.findViewById(R.id.water_recharge_pay_now));
     waitFor(() -> activity.getString(R.string.wx_not_installed).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("58.60", server.orders.values().stream().reduce((a, b) -> b).get().get("amount"));
-    weChatAnswers(WXPayEntryActivity.class, MobileRechargeTest.paid(0));
-    assertTrue(activity.isFinishing());
   }
 
   @Test

@@ -49,7 +49,6 @@ public class VDetailFragment extends MessageFragment {
     mInput.setOnFocusChangeListener((v, hasFocus) -> viewInputMask.setVisibility(hasFocus ? View.VISIBLE : View.GONE));
   }
 
-  /** Shows the messages; a reload that brings ones not shown before shows the new-message tip. */
   @Override
   protected void showMessages(List<ApiService.Message> messages) {
     ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);

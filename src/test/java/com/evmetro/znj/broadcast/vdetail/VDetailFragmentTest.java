@@ -32,19 +32,11 @@ public class VDetailFragmentTest extends AppTest {
   }
 
   @Test
-  public void liveAndNotLive() throws Exception {
-    open("live1", true);
-    assertEquals("▶ rtmp://live.test/live1", text(activity, R.id.live_detail_player_controller));
-    assertFalse(activity.findViewById(R.id.live_detail_no_live_container).isShown());
-    open("live1", false);
-    assertTrue(activity.findViewById(R.id.live_detail_no_live_container).isShown());
-    assertEquals("频道", text(activity, R.id.live_detail_channel_name));
-    assertEquals(activity.getString(R.string.live_not_started), text(activity, R.id.tv_live_status));
-  }
-
-  @Test
   public void sentMessagesAreListedWithTheNewMessageTip() throws Exception {
-    open("room" + System.nanoTime(), true);
+    String room = "room" + System.nanoTime();
+    open(room, true);
+    assertEquals("▶ rtmp://live.test/" + room, text(activity, R.id.live_detail_player_controller));
+    assertFalse(activity.findViewById(R.id.live_detail_no_live_container).isShown());
     waitFor(() -> activity.findViewById(R.id.layout_error).isShown());
     send("hello", 1);
     send("again", 2);
@@ -60,6 +52,9 @@ public class VDetailFragmentTest extends AppTest {
   @Test
   public void inputMaskBackAndShare() throws Exception {
     open("room2", false);
+    assertTrue(activity.findViewById(R.id.live_detail_no_live_container).isShown());
+    assertEquals("频道", text(activity, R.id.live_detail_channel_name));
+    assertEquals(activity.getString(R.string.live_not_started), text(activity, R.id.tv_live_status));
     activity.findViewById(R.id.live_message_input).requestFocus();
     assertTrue(activity.findViewById(R.id.view_input_mask).isShown());
     click(activity.findViewById(R.id.view_input_mask));

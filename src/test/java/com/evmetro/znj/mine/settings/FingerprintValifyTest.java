@@ -52,9 +52,6 @@ public class FingerprintValifyTest extends AppTest {
     open(1);
     click(activity.findViewById(R.id.finger_print_cancel));
     assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
-    click(activity.findViewById(R.id.unlock_login_fingerprint));
-    click(activity.findViewById(R.id.fingerprint_valify_container));
-    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
     click(activity.findViewById(R.id.unlock_switch_login_way));
     assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
   }

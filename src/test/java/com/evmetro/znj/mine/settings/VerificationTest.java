@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
-import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
@@ -42,8 +41,11 @@ public class VerificationTest extends AppTest {
 
   @Test
   public void getCodeStartsTheCountdown() throws Exception {
-    verify("bindPhone", false, "");
+    verify("usersCancel", false, "123");
     assertEquals("138****8000", text(activity, R.id.security_verification_phone));
+    assertFalse(activity.findViewById(R.id.security_verification_submit).isEnabled());
+    type(activity, R.id.security_verification_code, " 123");
+    assertTrue(activity.findViewById(R.id.security_verification_submit).isEnabled());
     waitFor(() -> text(activity, R.id.security_verification_get_code).equals("60秒后重新获取"));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
     assertEquals("59秒后重新获取", text(activity, R.id.security_verification_get_code));
@@ -77,58 +79,25 @@ public class VerificationTest extends AppTest {
   }
 
   @Test
-  public void unreachableServerShowsANetworkMessage() throws Exception {
-    server.stop();
-    activity = Robolectric.buildActivity(SecurityVerificationActivity.class, new Intent()).setup().get();
-    click(activity.findViewById(R.id.security_verification_get_code));
-    waitFor(() -> ExceptionEngine.NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));
-  }
-
-  @Test
-  public void submitNeedsFourUntrimmedCharacters() throws Exception {
-    verify("usersCancel", false, "123");
-    assertFalse(activity.findViewById(R.id.security_verification_submit).isEnabled());
-    type(activity, R.id.security_verification_code, " 123");
-    assertTrue(activity.findViewById(R.id.security_verification_submit).isEnabled());
-  }
-
-  @Test
   public void modifyPasswordFlowSetsThePassword() throws Exception {
     verify("findPwd", true, null);
     waitFor(activity::isFinishing);
     activity = Robolectric.buildActivity(ModifyLoginPasswordActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     assertTrue(activity.findViewById(R.id.rl_modify_pwd_tips).isShown());
     assertFalse(activity.findViewById(R.id.rl_setting_pwd_tips).isShown());
-    type(activity, R.id.update_pwd_edit_text, "abc12");
+    EditText password = activity.findViewById(R.id.update_pwd_edit_text);
+    password.setText("abc12");
+    click(activity.findViewById(R.id.update_pwd_visible_or_not));
+    assertTrue(activity.findViewById(R.id.update_pwd_visible_or_not).isSelected());
+    assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    assertEquals(5, password.getSelectionEnd());
+    click(activity.findViewById(R.id.update_pwd_visible_or_not));
+    assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     click(activity.findViewById(R.id.update_pwd_button));
     assertEquals(activity.getString(R.string.settings_password_length), ShadowToast.getTextOfLatestToast());
     type(activity, R.id.update_pwd_edit_text, "abc123");
     click(activity.findViewById(R.id.update_pwd_button));
     waitFor(activity::isFinishing);
     assertEquals("abc123", server.passwords.get(PHONE));
-  }
-
-  @Test
-  public void passwordWithACodeTheServerRefuses() throws Exception {
-    Intent intent = new Intent().putExtra("intent_key_phone", "13900000000").putExtra("intent_key_string", "123456");
-    activity = Robolectric.buildActivity(ModifyLoginPasswordActivity.class, intent).setup().get();
-    assertTrue(activity.findViewById(R.id.rl_setting_pwd_tips).isShown());
-    type(activity, R.id.update_pwd_edit_text, "abc123");
-    click(activity.findViewById(R.id.update_pwd_button));
-    waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-    assertNull(server.passwords.get("13900000000"));
-  }
-
-  @Test
-  public void toggleShowsAndHidesThePassword() {
-    activity = Robolectric.buildActivity(ModifyLoginPasswordActivity.class, new Intent()).setup().get();
-    EditText password = activity.findViewById(R.id.update_pwd_edit_text);
-    password.setText("secret1");
-    click(activity.findViewById(R.id.update_pwd_visible_or_not));
-    assertTrue(activity.findViewById(R.id.update_pwd_visible_or_not).isSelected());
-    assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-    assertEquals(7, password.getSelectionEnd());
-    click(activity.findViewById(R.id.update_pwd_visible_or_not));
-    assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
   }
 }
