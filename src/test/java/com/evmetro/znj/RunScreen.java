@@ -44,7 +44,8 @@ public class RunScreen extends AppTest {
       String[] cmd = line.trim().split(" ", 3);
       Dialog dialog = ShadowDialog.getLatestDialog();
       View view = cmd.length > 1 ? find(cmd[1]) : null;
-      if (cmd[0].equals("click") && view != null && (!view.isFocusableInTouchMode() || view.requestFocus())) view.performClick();
+      if (cmd[0].equals("click") && view != null && !(view.isShown() && view.isEnabled())) System.out.println(cmd[1] + " is hidden or disabled");
+      else if (cmd[0].equals("click") && view != null && (!view.isFocusableInTouchMode() || view.requestFocus())) view.performClick();
       else if (cmd[0].equals("type") && view instanceof TextView) ((TextView) view).setText(cmd.length > 2 ? cmd[2] : "");
       else if (cmd[0].equals("back") && dialog != null && dialog.isShowing()) dialog.dismiss();
       else if (cmd[0].equals("back")) mScreens.peek().onBackPressed();

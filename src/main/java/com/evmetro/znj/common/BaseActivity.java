@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer;
 public abstract class BaseActivity<P> extends Activity implements BaseView {
   private Unbinder mUnbinder;
   private ProgressDialog mLoading;
+  private int mLoadingCount;
   private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   @Override
@@ -36,12 +37,12 @@ public abstract class BaseActivity<P> extends Activity implements BaseView {
 
   @Override
   public void showLoading() {
-    mLoading = ProgressDialog.show(this, null, getString(R.string.loading));
+    if (mLoadingCount++ == 0) mLoading = ProgressDialog.show(this, null, getString(R.string.loading));
   }
 
   @Override
   public void hideLoading() {
-    if (mLoading != null) mLoading.dismiss();
+    if (mLoadingCount > 0 && --mLoadingCount == 0) mLoading.dismiss();
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.evmetro.znj.broadcast.vdetail;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -13,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class VDetailFragmentTest extends AppTest {
@@ -47,6 +49,7 @@ public class VDetailFragmentTest extends AppTest {
     click(activity.findViewById(R.id.tv_new_msg_arrvie));
     assertFalse(activity.findViewById(R.id.tv_new_msg_arrvie).isShown());
     assertEquals(1, list.getSelectedItemPosition());
+    assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
   }
 
   @Test
