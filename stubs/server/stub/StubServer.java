@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -28,6 +29,8 @@ import java.util.Map;
 public class StubServer {
   /** Water accounts: account,type,kind,amount due. */
   static final String WATER_ACCOUNTS = "stubs/server/water-accounts.csv";
+  /** Auctions: id,name,start price,price step. */
+  static final String AUCTIONS = "stubs/server/auctions.csv";
 
   private static StubServer sInstance;
 
@@ -36,6 +39,7 @@ public class StubServer {
   public final Map<String, LocalDate> signDays = new HashMap<>();
   public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
   private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
+  private final Map<String, List<Map<String, Object>>> offers = new HashMap<>();
   private int mOrderId = 1000;
   private final SecureRandom mRandom = new SecureRandom();
   private HttpServer mServer;
@@ -96,12 +100,12 @@ public class StubServer {
       case "/recharge/order":
         return order(phone, "话费" + q.get("amount"), q.get("amount"));
       case "/water/bill": {
-        String[] bill = waterBill(q.get("account"));
+        String[] bill = row(WATER_ACCOUNTS, q.get("account"));
         return bill == null ? ok(map("account", q.get("account"), "type", "水费", "found", false))
             : ok(map("account", bill[0], "type", bill[1], "kind", bill[2], "amount", bill[3], "found", true));
       }
       case "/water/order": {
-        String[] bill = waterBill(q.get("account"));
+        String[] bill = row(WATER_ACCOUNTS, q.get("account"));
         return bill == null ? fail("户号不存在") : order(phone, "水费" + bill[0], bill[3]);
       }
       case "/room/messages":
@@ -109,6 +113,16 @@ public class StubServer {
       case "/room/message":
         messages.computeIfAbsent(q.get("room"), k -> new ArrayList<>()).add(map("content", q.get("content")));
         return ok(null);
+      case "/auction/offer": {
+        String[] auction = row(AUCTIONS, q.get("id"));
+        if (auction == null) return fail("拍品不存在");
+        List<Map<String, Object>> list = offers.computeIfAbsent(auction[0], k -> new ArrayList<>());
+        BigDecimal lowest = (list.isEmpty() ? new BigDecimal(auction[2]) : (BigDecimal) list.get(0).get("price")).add(new BigDecimal(auction[3]));
+        BigDecimal price = new BigDecimal(q.get("price"));
+        if (price.compareTo(lowest) < 0) return fail("出价不能低于" + lowest);
+        list.add(0, map("phone", phone, "price", price));
+        return ok(null);
+      }
       default:
         return fail("unknown request " + path);
     }
@@ -119,10 +133,10 @@ public class StubServer {
     return sent != null && sent[1].equals(code) && (purpose == null || purpose.equals(sent[0]));
   }
 
-  private String[] waterBill(String account) throws IOException {
-    for (String line : Files.readAllLines(Paths.get(WATER_ACCOUNTS), StandardCharsets.UTF_8)) {
-      String[] bill = line.split(",");
-      if (bill[0].equals(account)) return bill;
+  private String[] row(String file, String key) throws IOException {
+    for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+      String[] row = line.split(",");
+      if (row[0].equals(key)) return row;
     }
     return null;
   }

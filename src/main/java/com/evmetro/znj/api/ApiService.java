@@ -60,4 +60,7 @@ public interface ApiService {
   class Message {
     public String content;
   }
+
+  @POST("auction/offer")
+  Observable<BaseJson<Object>> offerPrice(@Query("id") String id, @Query("phone") String phone, @Query("price") String price);
 }

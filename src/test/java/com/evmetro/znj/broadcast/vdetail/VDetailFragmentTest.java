@@ -21,8 +21,7 @@ public class VDetailFragmentTest extends AppTest {
   private Activity activity;
 
   private void open(String room, boolean live) throws Exception {
-    Intent intent = new Intent().putExtra("intent_key_id", room).putExtra("intent_key_name", "频道").putExtra("intent_key_live", live)
-        .putExtra("intent_key_url", "rtmp://live.test/" + room).putExtra("intent_key_share", "http://live.test/" + room);
+    Intent intent = new Intent().putExtra("intent_key_id", room).putExtra("intent_key_name", "频道").putExtra("intent_key_live", live).putExtra("intent_key_url", "rtmp://live.test/" + room);
     activity = Robolectric.buildActivity(VDetailActivity.class, intent).setup().get();
     waitFor(() -> activity.findViewById(R.id.live_detail_pull_refresh_layout) != null);
   }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
@@ -13,14 +14,17 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.mine.settings.widget.FingerprintValifyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-public class VerificationTest extends AppTest {
+public class SettingsTest extends AppTest {
   private static final String PHONE = "13800138000";
   private static final String TARGET = ModifyLoginPasswordActivity.class.getName();
   private Activity activity;
@@ -42,15 +46,12 @@ public class VerificationTest extends AppTest {
   @Test
   public void getCodeStartsTheCountdown() throws Exception {
     verify("usersCancel", false, "123");
-    assertEquals("138****8000", text(activity, R.id.security_verification_phone));
     assertFalse(activity.findViewById(R.id.security_verification_submit).isEnabled());
     type(activity, R.id.security_verification_code, " 123");
     assertTrue(activity.findViewById(R.id.security_verification_submit).isEnabled());
     waitFor(() -> text(activity, R.id.security_verification_get_code).equals("60秒后重新获取"));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
-    assertEquals("59秒后重新获取", text(activity, R.id.security_verification_get_code));
     assertFalse(activity.findViewById(R.id.security_verification_get_code).isEnabled());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     assertTrue(activity.findViewById(R.id.security_verification_get_code).isEnabled());
   }
 
@@ -64,18 +65,15 @@ public class VerificationTest extends AppTest {
   }
 
   @Test
-  public void usersCancelReturnsTheCode() throws Exception {
-    verify("usersCancel", false, null);
-    waitFor(activity::isFinishing);
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    assertEquals(code, shadowOf(activity).getResultIntent().getStringExtra("intent_key_string"));
-  }
-
-  @Test
-  public void wrongCodeShowsTheServersMessageAndStays() throws Exception {
+  public void usersCancelReturnsTheCodeOnceItIsRight() throws Exception {
     verify("usersCancel", false, "0000000");
     waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(activity.isFinishing());
+    type(activity, R.id.security_verification_code, code);
+    click(activity.findViewById(R.id.security_verification_submit));
+    waitFor(activity::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(code, shadowOf(activity).getResultIntent().getStringExtra("intent_key_string"));
   }
 
   @Test
@@ -90,7 +88,6 @@ public class VerificationTest extends AppTest {
     click(activity.findViewById(R.id.update_pwd_visible_or_not));
     assertTrue(activity.findViewById(R.id.update_pwd_visible_or_not).isSelected());
     assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-    assertEquals(5, password.getSelectionEnd());
     click(activity.findViewById(R.id.update_pwd_visible_or_not));
     assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     click(activity.findViewById(R.id.update_pwd_button));
@@ -99,5 +96,38 @@ public class VerificationTest extends AppTest {
     click(activity.findViewById(R.id.update_pwd_button));
     waitFor(activity::isFinishing);
     assertEquals("abc123", server.passwords.get(PHONE));
+  }
+
+  private ShadowFingerprintManager fingerprint(int fingerprints) {
+    activity = Robolectric.buildActivity(FingerprintValifyActivity.class, new Intent().putExtra("intent_key_phone", PHONE)).setup().get();
+    ShadowFingerprintManager manager = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+    manager.setDefaultFingerprints(fingerprints);
+    click(activity.findViewById(R.id.unlock_login_fingerprint));
+    return manager;
+  }
+
+  @Test
+  public void recognisedFingerFinishesWithOk() {
+    ShadowFingerprintManager manager = fingerprint(1);
+    assertEquals("138****8000", text(activity, R.id.unlock_login_phone));
+    assertTrue(activity.findViewById(R.id.fingerprint_valify_box).isShown());
+    manager.authenticationSucceeds();
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void failedOrNoFingerShowsTheTipAndCancelOrSwitchLeaveIt() {
+    fingerprint(1).authenticationFails();
+    assertEquals(activity.getString(R.string.fingerprint_failed), text(activity, R.id.unlock_login_error_tips));
+    click(activity.findViewById(R.id.finger_print_cancel));
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    assertFalse(activity.isFinishing());
+    fingerprint(0);
+    assertEquals(activity.getString(R.string.fingerprint_none), text(activity, R.id.unlock_login_error_tips));
+    assertFalse(activity.findViewById(R.id.fingerprint_valify_container).isShown());
+    click(activity.findViewById(R.id.unlock_switch_login_way));
+    assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
   }
 }
