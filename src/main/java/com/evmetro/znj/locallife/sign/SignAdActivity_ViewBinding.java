@@ -24,10 +24,10 @@ public class SignAdActivity_ViewBinding implements Unbinder {
      * These hold the same views as the click-target fields, so unbind() can remove the listeners
      * even after those fields are nulled.
      */
-    private View view2131298721;
-    private View view2131299130;
-    private View view2131299129;
-    private View view2131298722;
+    private View protocolView;
+    private View nextAdView;
+    private View adDetailView;
+    private View signView;
 
     public SignAdActivity_ViewBinding(SignAdActivity target) {
         // The decor view is the lookup root, so the content view must already be set. Each missing
@@ -48,7 +48,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
         // not a TextView.
         view = Utils.findRequiredView(source, R.id.sign_in_protocol_textview, "field 'signProtocolTv' and method 'toSignProtocolActivity'");
         target.signProtocolTv = Utils.castView(view, R.id.sign_in_protocol_textview, "field 'signProtocolTv'", TextView.class);
-        view2131298721 = view;
+        protocolView = view;
         // Debounced, so further clicks are dropped until this one is handled. A double tap does
         // not call toSignProtocolActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
         target.signAdDetail = Utils.findRequiredViewAsType(source, R.id.ll_sign_ad_to_detail, "field 'signAdDetail'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_next, "field 'signNextTv' and method 'toNextAd'");
         target.signNextTv = Utils.castView(view, R.id.tv_sign_ad_to_next, "field 'signNextTv'", TextView.class);
-        view2131299130 = view;
+        nextAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_detail, "field 'signToDetail' and method 'toAdDetail'");
         target.signToDetail = Utils.castView(view, R.id.tv_sign_ad_to_detail, "field 'signToDetail'", TextView.class);
-        view2131299129 = view;
+        adDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
         // Cast to LinearLayout, so this id must sit on a LinearLayout or a subclass, or binding
         // fails.
         target.signAdSignBtn = Utils.castView(view, R.id.sign_in_sign_view, "field 'signAdSignBtn'", LinearLayout.class);
-        view2131298722 = view;
+        signView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class SignAdActivity_ViewBinding implements Unbinder {
         target.signAdSignBtn = null;
         target.signCheckBox = null;
 
-        view2131298721.setOnClickListener(null);
-        view2131298721 = null;
-        view2131299130.setOnClickListener(null);
-        view2131299130 = null;
-        view2131299129.setOnClickListener(null);
-        view2131299129 = null;
-        view2131298722.setOnClickListener(null);
-        view2131298722 = null;
+        protocolView.setOnClickListener(null);
+        protocolView = null;
+        nextAdView.setOnClickListener(null);
+        nextAdView = null;
+        adDetailView.setOnClickListener(null);
+        adDetailView = null;
+        signView.setOnClickListener(null);
+        signView = null;
     }
 }

@@ -22,8 +22,8 @@ public class MobileRechargeActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind() can detach the click listeners after the target is released.
      */
-    private View view2131299046;
-    private View view2131296582;
+    private View wenxinTipsView;
+    private View payView;
 
     public MobileRechargeActivity_ViewBinding(MobileRechargeActivity target) {
         // Looks up ids in the whole window, so this must run after setContentView. Any missing id
@@ -42,7 +42,7 @@ public class MobileRechargeActivity_ViewBinding implements Unbinder {
         target.mTvSale = Utils.findRequiredViewAsType(source, R.id.bianmin_huafei_chongzhi_sale, "field 'mTvSale'", TextView.class);
         target.mPayOptions = Utils.findRequiredViewAsType(source, R.id.payment_option_layout, "field 'mPayOptions'", PayCategoryLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_huafei_wenxin_tips, "method 'showWenxinTipsDialog'");
-        view2131299046 = view;
+        wenxinTipsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MobileRechargeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.chongzhi_huafei_pay, "method 'doPay'");
-        view2131296582 = view;
+        payView = view;
         // Debounced, so a second click is dropped until the first has been handled. A double tap
         // does not run doPay twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,9 +76,9 @@ public class MobileRechargeActivity_ViewBinding implements Unbinder {
         target.mTvSale = null;
         target.mPayOptions = null;
 
-        view2131299046.setOnClickListener(null);
-        view2131299046 = null;
-        view2131296582.setOnClickListener(null);
-        view2131296582 = null;
+        wenxinTipsView.setOnClickListener(null);
+        wenxinTipsView = null;
+        payView.setOnClickListener(null);
+        payView = null;
     }
 }

@@ -19,7 +19,7 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 public class WaterRechargePayActivity_ViewBinding implements Unbinder {
     private WaterRechargePayActivity target;
 
-    private View view2131299301;
+    private View payNowView;
 
     public WaterRechargePayActivity_ViewBinding(WaterRechargePayActivity target) {
         // Uses the window's decor view as the root. This must run after the content view is set,
@@ -48,10 +48,10 @@ public class WaterRechargePayActivity_ViewBinding implements Unbinder {
         target.mErrorImage = Utils.findRequiredViewAsType(source, R.id.water_recharge_error_image, "field 'mErrorImage'", ImageView.class);
         target.mErrorMsg = Utils.findRequiredViewAsType(source, R.id.water_recharge_error_msg, "field 'mErrorMsg'", TextView.class);
         target.mPayOptions = Utils.findRequiredViewAsType(source, R.id.payment_option_layout, "field 'mPayOptions'", PayCategoryLayout.class);
-        // Only this view gets a listener. Its reference is kept in view2131299301 so unbind() can
+        // Only this view gets a listener. Its reference is kept in payNowView so unbind() can
         // clear it.
         view = Utils.findRequiredView(source, R.id.water_recharge_pay_now, "method 'waterRechargePayNow'");
-        view2131299301 = view;
+        payNowView = view;
         // Debounced, so repeated taps are ignored until the current click is handled.
         // waterRechargePayNow is not started twice by a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class WaterRechargePayActivity_ViewBinding implements Unbinder {
         target.mErrorMsg = null;
         target.mPayOptions = null;
 
-        view2131299301.setOnClickListener(null);
-        view2131299301 = null;
+        payNowView.setOnClickListener(null);
+        payNowView = null;
     }
 }
