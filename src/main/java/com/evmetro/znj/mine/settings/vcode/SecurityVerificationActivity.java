@@ -70,8 +70,8 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
             }
 
             @Override
-            public void onTick(long millisUntilFinished) {
-                String showTxt = Util.getString(R.string.register_reobtain_verification_code, millisUntilFinished);
+            public void onTick(long secondsUntilFinished) {
+                String showTxt = Util.getString(R.string.register_reobtain_verification_code, secondsUntilFinished);
                 mGetCodeButton.setText(showTxt);
             }
 
