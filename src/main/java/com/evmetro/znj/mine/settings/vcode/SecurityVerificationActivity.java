@@ -71,8 +71,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
 
             @Override
             public void onTick(long secondsUntilFinished) {
-                String showTxt = Util.getString(R.string.register_reobtain_verification_code, secondsUntilFinished);
-                mGetCodeButton.setText(showTxt);
+                mGetCodeButton.setText(Util.getString(R.string.register_reobtain_verification_code, secondsUntilFinished));
             }
 
             @Override
@@ -145,8 +144,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
             // code under intent_key_string overwrites the class name stored there. If the class is
             // missing, the error is only printed and this screen stays open.
             try {
-                Class clazz = Class.forName(targetClassName);
-                getIntent().setClass(this, clazz);
+                getIntent().setClass(this, Class.forName(targetClassName));
                 getIntent().putExtra("intent_key_string", vCode);
                 startActivity(getIntent());
                 finish();
